@@ -1,0 +1,4 @@
+package com.jalnolix;
+
+public final class R {
+}
