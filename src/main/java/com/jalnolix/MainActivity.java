@@ -68,7 +68,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 
         setContentView(com.test.R.layout.activity_main);
 
-        simpleAnimView = (ImageView) findViewById(com.test.R.id.simple_anim);
+        simpleAnimView = findViewById(com.test.R.id.simple_anim);
 
         // The cast assumes the layout gives simple_anim an AnimationDrawable; any other drawable
         // throws ClassCastException here.
@@ -79,7 +79,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         final TypedArray audioNames = getResources().obtainTypedArray(com.test.R.array.audio_names_array);
 
         for (int j = 0; j < buttonIds.size(); j++) {
-            Button button = (Button) findViewById(buttonIds.get(j));
+            Button button = findViewById(buttonIds.get(j));
             // Turns off the system click sound so it does not play over the clip.
             button.setSoundEffectsEnabled(false);
             button.setOnClickListener(new ButtonClickListener(this, audioNames, j));
