@@ -100,12 +100,16 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 
         Log.d(TAG, "startSound " + audioFile);
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(this);
 
         try {
             AssetFileDescriptor fileDescriptor = getAssets().openFd(audioFile);
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
@@ -117,6 +121,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
     @Override
     public void onCompletion(MediaPlayer mp) {
         Log.d(TAG, "onCompletion");
+        mp.release();
 
         // Stops the shake before the image is swapped back.
         simpleAnimView.clearAnimation();

@@ -66,17 +66,21 @@ public class MainActivityTest {
     @Test
     public void eachButtonSmilesShakesAndPlaysItsOwnClip() throws IOException {
         pressAndCheck(com.test.R.id.Button01, 0);
+        ShadowMediaPlayer first = players.get(0);
         pressAndCheck(com.test.R.id.Button12, 11);
+        assertEquals(ShadowMediaPlayer.State.END, first.getState());
     }
 
     @Test
-    public void finishedClipBringsBackTheRunningRestingAnimation() {
+    public void finishedClipBringsBackTheRunningRestingAnimation() throws IOException {
         activity.findViewById(com.test.R.id.Button05).performClick();
         ShadowLooper.idleMainLooper(CLIP_MS, TimeUnit.MILLISECONDS);
 
         assertNull(simpleAnim.getAnimation());
         assertShows(com.test.R.drawable.patata);
         assertTrue(((AnimationDrawable) simpleAnim.getDrawable()).isRunning());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        pressAndCheck(com.test.R.id.Button05, 4);
     }
 
     @Test
